@@ -1,0 +1,23 @@
+package com.lanlatec.ac.universal_remote_control;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the connection dialog. Preferences are already saved by the radio listeners.
+ */
+class DismissDialogListener implements View.OnClickListener {
+	private final Settings settings;
+	private final Dialog dialog;
+	
+	DismissDialogListener(Settings settings, Dialog dialog)
+	{
+		this.settings = settings;
+		this.dialog = dialog;
+	}
+
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}
