@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's AdListener: a() is called when an ad has loaded.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void a() {
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the ad SDK's AdRequest, so the app builds and runs without the ad service.
+package com.google.android.gms.ads;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class AdRequest {
+	public static final String DEVICE_ID_EMULATOR = "emulator";
+
+	final Set<String> testDevices;
+
+	AdRequest(Set<String> testDevices) {
+		this.testDevices = testDevices;
+	}
+
+	public static class Builder {
+		private final Set<String> testDevices = new HashSet<String>();
+
+		public Builder addTestDevice(String deviceId) {
+			testDevices.add(deviceId);
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest(new HashSet<String>(testDevices));
+		}
+	}
+}

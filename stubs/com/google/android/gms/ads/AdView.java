@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's banner view: a plain View that logs each request. No ad service is
+// reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+		Log.i("AdView", "banner requested, test devices " + request.testDevices);
+	}
+}
