@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 	 * comparison ignores case.
 	 */
 	public void playFeedback() {
-		if (getPref("vibrate").equalsIgnoreCase("yes")) {
+		if (getPref("sound").equalsIgnoreCase("yes")) {
 			MediaPlayer buttonClickSound = MediaPlayer.create(this,
 					R.raw.button_tapping);
 			// MediaPlayer.create returns null when the player can't be built, and start() is then
@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
 				buttonClickSound.start();
 			}
 		}
-		if (getPref("sound").equalsIgnoreCase("yes")) {
+		if (getPref("vibrate").equalsIgnoreCase("yes")) {
 			Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 			vibrator.vibrate(40);
 		}

@@ -1,12 +1,17 @@
 package com.lanlatec.ac.universal_remote_control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Vibrator;
 import android.widget.ImageButton;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -57,5 +65,33 @@ public class MainActivityTest {
 		controller.resume();
 		controller.get().showInterstitialAd();
 		assertEquals(2, shownAds());
+	}
+
+	@Test
+	public void keysAndLogoGiveTheFeedbackTickedInSettings() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new MediaInfo(50, 0));
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ShadowVibrator vibrator = shadowOf(activity.getSystemService(Vibrator.class));
+
+		activity.button1.performClick();
+		assertTrue(players.isEmpty());
+		assertFalse(vibrator.isVibrating());
+
+		Settings settings = SettingsTest.open();
+		settings.soundCheckBox.performClick();
+		activity.button11.performClick();
+		assertEquals(1, players.size());
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+		assertFalse(vibrator.isVibrating());
+
+		settings.soundCheckBox.performClick();
+		settings.vibrateCheckBox.performClick();
+		activity.logoImage.performClick();
+		assertEquals(1, players.size());
+		assertTrue(vibrator.isVibrating());
+		assertEquals(40, vibrator.getMilliseconds());
+		assertNotNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
