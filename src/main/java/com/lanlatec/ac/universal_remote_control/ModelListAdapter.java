@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * copy.
  */
 public class ModelListAdapter extends BaseAdapter {
-	private Context context;
+	Context context;
 	private LayoutInflater inflater;
 	ArrayList<AcModel> items = new ArrayList<AcModel>();
 	

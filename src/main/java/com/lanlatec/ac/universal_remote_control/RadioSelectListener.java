@@ -4,7 +4,8 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 /**
- * Keeps at most one model selected. An uncheck event does nothing.
+ * Keeps at most one model selected and stores its name under "tvname". An uncheck event does
+ * nothing.
  */
 class RadioSelectListener implements CompoundButton.OnCheckedChangeListener {
 	final ModelListAdapter adapter;
@@ -22,6 +23,8 @@ class RadioSelectListener implements CompoundButton.OnCheckedChangeListener {
 			for (int i = 0; i < adapter.items.size(); ++i) {
 				if (selectedPosition == i) {
 					adapter.items.get(i).setSelected(true);
+					adapter.context.getSharedPreferences("pref", 0).edit()
+							.putString("tvname", adapter.items.get(i).getName()).commit();
 					Log.e("", "" + adapter.items.get(i).getName());
 				} else {
 					adapter.items.get(i).setSelected(false);

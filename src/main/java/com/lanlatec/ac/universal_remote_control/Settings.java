@@ -118,7 +118,7 @@ public class Settings extends Activity {
 		for (String mn : modelNames) {
 			tmpModel = new AcModel();
 			tmpModel.setName(mn);
-			if (pref == mn) {
+			if (pref.equals(mn)) {
 				tmpModel.setSelected(true);
 			} else {
 				tmpModel.setSelected(false);

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -119,5 +122,50 @@ public class SettingsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(shown + 1, MainActivityTest.shownAds());
 		assertEquals(tracked + 1, ShadowLog.getLogsForTag("AppTracker").size());
+	}
+
+	private static ListView openModels(Settings settings) {
+		settings.modelText.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowDialog.getLatestDialog().findViewById(R.id.modelList);
+	}
+
+	private static RadioButton radio(ListView list, int row) {
+		return list.getChildAt(row).findViewById(R.id.selectedRadioButton);
+	}
+
+	private static void assertOnlySelected(ListView list, int row) {
+		assertEquals(list.getCount(), list.getChildCount());
+		for (int i = 0; i < list.getChildCount(); i++) {
+			assertEquals(i == row, radio(list, i).isChecked());
+		}
+	}
+
+	@Test
+	public void modelPickIsStoredAndSelectedOnReopen() {
+		Settings settings = open();
+		String[] names = settings.getResources().getStringArray(R.array.model_list);
+		ListView list = openModels(settings);
+		assertEquals(names.length, list.getCount());
+		assertOnlySelected(list, -1);
+		for (int i = 0; i < names.length; i++) {
+			TextView name = list.getChildAt(i).findViewById(R.id.acModelName);
+			assertEquals(names[i], name.getText().toString());
+		}
+
+		radio(list, 1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertOnlySelected(list, 1);
+		assertEquals(names[1], pref("tvname"));
+		radio(list, 3).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertOnlySelected(list, 3);
+		assertEquals(names[3], pref("tvname"));
+
+		// After a restart the name is read back from the file as a new String.
+		SharedPreferences file = RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0);
+		file.edit().remove("tvname").commit();
+		file.edit().putString("tvname", new String(names[3])).commit();
+		assertOnlySelected(openModels(open()), 3);
 	}
 }
