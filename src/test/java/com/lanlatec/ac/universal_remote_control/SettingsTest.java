@@ -83,13 +83,12 @@ public class SettingsTest {
 		assertOnlyMode("irblaster");
 	}
 
-	private static Dialog typeIp(Settings settings, String ip, int button) {
+	private static void typeIp(Settings settings, String ip, int button) {
 		settings.ipText.performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((EditText) dialog.findViewById(R.id.ipInputEditText)).setText(ip);
 		dialog.findViewById(button).performClick();
 		assertFalse(dialog.isShowing());
-		return dialog;
 	}
 
 	@Test
