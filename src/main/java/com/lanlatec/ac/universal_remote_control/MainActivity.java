@@ -83,8 +83,14 @@ public class MainActivity extends Activity {
 			MediaPlayer buttonClickSound = MediaPlayer.create(this,
 					R.raw.button_tapping);
 			// MediaPlayer.create returns null when the player can't be built, and start() is then
-			// skipped.
+			// skipped. A started player releases itself when the click has played.
 			if (buttonClickSound != null) {
+				buttonClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer player) {
+						player.release();
+					}
+				});
 				buttonClickSound.start();
 			}
 		}

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Vibrator;
 import android.widget.ImageButton;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +86,8 @@ public class MainActivityTest {
 		assertEquals(1, players.size());
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 		assertFalse(vibrator.isVibrating());
+		shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(50));
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
 		settings.soundCheckBox.performClick();
 		settings.vibrateCheckBox.performClick();
