@@ -28,7 +28,7 @@ public class InterstitialAd {
 			public void run() {
 				loaded = true;
 				if (adListener != null) {
-					adListener.a();
+					adListener.onAdLoaded();
 				}
 			}
 		});

@@ -12,8 +12,8 @@ class AdReloadListener extends AdListener {
 	{
 		this.activity = activity;
 	}
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		activity.showInterstitialAd();
 	}
 }

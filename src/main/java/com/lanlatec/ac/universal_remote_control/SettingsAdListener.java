@@ -11,8 +11,8 @@ class SettingsAdListener extends AdListener {
 	{
 		this.settings = settings;
 	}
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		if (settings.interstitialAd != null && settings.interstitialAd.isLoaded()) {
 			settings.interstitialAd.show();
 			settings.loadInterstitialAd();
