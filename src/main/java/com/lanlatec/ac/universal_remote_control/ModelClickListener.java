@@ -3,7 +3,7 @@ package com.lanlatec.ac.universal_remote_control;
 import android.view.View;
 
 /**
- * Opens the model dialog, then starts a new 2-second timer. startRetryTimer must run first so
+ * Opens the model dialog, then starts a new 2-second timer. createRetryTimer must run first so
  * retryTimer is not null.
  */
 class ModelClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class ModelClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		settings.showModelDialog();
-		settings.startRetryTimer();
+		settings.createRetryTimer();
 		settings.retryTimer.start();
 	}
 

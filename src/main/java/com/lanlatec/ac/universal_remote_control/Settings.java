@@ -71,7 +71,7 @@ public class Settings extends Activity {
 	 * Builds a timer of 2000 ms with a 1000 ms tick, but does not start it. The caller must call
 	 * start().
 	 */
-	final void startRetryTimer() {
+	final void createRetryTimer() {
 		retryTimer = new AdRetryTimer(this, 2000, 1000);
 	}
 
