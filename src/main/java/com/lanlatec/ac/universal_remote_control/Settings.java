@@ -182,9 +182,9 @@ public class Settings extends Activity {
 			}
 		}
 		connectionDialog.show();
-		cancelButton.setOnClickListener(new DismissDialogListener(this,
+		cancelButton.setOnClickListener(new CancelConnectionDialogListener(this,
 				connectionDialog));
-		okButton.setOnClickListener(new CancelDialogListener(this,
+		okButton.setOnClickListener(new OkConnectionDialogListener(this,
 				connectionDialog));
 
 		// Listeners are attached after the initial setChecked calls, so the prefill above does not

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Closes the dialog only; choices were already saved as each radio button was checked.
  */
-class CancelDialogListener implements View.OnClickListener {
-	private final Settings setting;
+class OkConnectionDialogListener implements View.OnClickListener {
+	private final Settings settings;
 	private final Dialog dialog;
 
-	CancelDialogListener(Settings setting, Dialog dialog) {
-		this.setting = setting;
+	OkConnectionDialogListener(Settings settings, Dialog dialog) {
+		this.settings = settings;
 		this.dialog = dialog;
 	}
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the connection dialog. Preferences are already saved by the radio listeners.
  */
-class DismissDialogListener implements View.OnClickListener {
+class CancelConnectionDialogListener implements View.OnClickListener {
 	private final Settings settings;
 	private final Dialog dialog;
 	
-	DismissDialogListener(Settings settings, Dialog dialog)
+	CancelConnectionDialogListener(Settings settings, Dialog dialog)
 	{
 		this.settings = settings;
 		this.dialog = dialog;
