@@ -2,7 +2,6 @@ package com.lanlatec.ac.universal_remote_control;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -44,9 +43,7 @@ public class MainActivity extends Activity {
 	 * matches "yes", so feedback stays off until it has been chosen.
 	 */
 	private String getPref(String key) {
-		SharedPreferences settings = getSharedPreferences("pref", 0);
-		String pref = settings.getString(key, "0");
-		return pref;
+		return getSharedPreferences("pref", MODE_PRIVATE).getString(key, "0");
 	}
 
 	View.OnClickListener buttonClickListener = new FeedbackClickListener(this);
@@ -57,7 +54,7 @@ public class MainActivity extends Activity {
 	 */
 	private void loadInterstitialAd() {
 		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId(MainActivity.this.getResources().getString(R.string.interstitialAdId));
+		interstitial.setAdUnitId(getResources().getString(R.string.interstitialAdId));
 		AdRequest interstitialadRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.build();
 		interstitial.loadAd(interstitialadRequest);

@@ -1,5 +1,6 @@
 package com.lanlatec.ac.universal_remote_control;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.CompoundButton;
 
@@ -16,14 +17,14 @@ class RadioSelectListener implements CompoundButton.OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-		if (b) {
+	public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+		if (isChecked) {
 			// The tag is the position that getView set. Every other row is cleared.
 			int selectedPosition = (Integer) compoundButton.getTag();
 			for (int i = 0; i < adapter.items.size(); ++i) {
 				if (selectedPosition == i) {
 					adapter.items.get(i).setSelected(true);
-					adapter.context.getSharedPreferences("pref", 0).edit()
+					adapter.context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
 							.putString("tvname", adapter.items.get(i).getName()).commit();
 					Log.e("", "" + adapter.items.get(i).getName());
 				} else {

@@ -41,26 +41,20 @@ public class Settings extends Activity {
 	/**
 	 * Returns "0" for a key that has never been saved.
 	 */
-	final String getPref(String str) {
-		SharedPreferences prefSharedPreferences = getSharedPreferences("pref",
-				0);
-		String pref = prefSharedPreferences.getString(str, "0");
-		return pref;
+	final String getPref(String key) {
+		return getSharedPreferences("pref", MODE_PRIVATE).getString(key, "0");
 	}
 
 	/**
 	 * commit() writes synchronously, so the value is stored before this method returns.
 	 */
-	final void savePref(String str1, String str2) {
-		SharedPreferences prefSharedPreferences = getSharedPreferences("pref",
-				0);
-		SharedPreferences.Editor editor = prefSharedPreferences.edit();
-		editor.putString(str1, str2);
+	final void savePref(String key, String value) {
+		SharedPreferences.Editor editor = getSharedPreferences("pref", MODE_PRIVATE).edit();
+		editor.putString(key, value);
 		editor.commit();
 	}
 
 	CountDownTimer retryTimer;
-	//initApptracker
 
 	private void initAppTracker() {
 		c.c(getApplicationContext(), getResources().getString(R.string.trackerBNSK));
@@ -88,7 +82,7 @@ public class Settings extends Activity {
 	 */
 	final void loadInterstitialAd() {
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(Settings.this.getResources().getString(
+		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.interstitialAdId));
 		AdRequest interstitialadRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.build();
@@ -100,7 +94,7 @@ public class Settings extends Activity {
 	 * the list redraws.
 	 */
 	public void showModelDialog() {
-		Dialog modelDialog = new Dialog(Settings.this);
+		Dialog modelDialog = new Dialog(this);
 		modelDialog.setContentView(R.layout.model_dialog_layout);
 		modelDialog.setTitle("Set AC Model");
 		modelDialog.show();
@@ -115,10 +109,10 @@ public class Settings extends Activity {
 		String pref = getPref("tvname");
 
 		// Builds one entry per name in R.array.model_list, keeping the resource order.
-		for (String mn : modelNames) {
+		for (String modelName : modelNames) {
 			tmpModel = new AcModel();
-			tmpModel.setName(mn);
-			if (pref.equals(mn)) {
+			tmpModel.setName(modelName);
+			if (pref.equals(modelName)) {
 				tmpModel.setSelected(true);
 			} else {
 				tmpModel.setSelected(false);
@@ -130,7 +124,7 @@ public class Settings extends Activity {
 	}
 
 	protected void showIpDialog() {
-		final Dialog ipDialog = new Dialog(Settings.this);
+		final Dialog ipDialog = new Dialog(this);
 		ipDialog.setContentView(R.layout.ip_dialog_layout);
 		ipDialog.setTitle("Set AC IP");
 		final EditText ipInputEditText = (EditText) ipDialog
@@ -148,7 +142,7 @@ public class Settings extends Activity {
 	}
 
 	protected void showConnectionDialog() {
-		final Dialog connectionDialog = new Dialog(Settings.this);
+		final Dialog connectionDialog = new Dialog(this);
 		connectionDialog.setContentView(R.layout.connection_dialog_layout);
 		connectionDialog.setTitle("Set Connection Mode");
 		final RadioButton irPortRadio = (RadioButton) connectionDialog
