@@ -110,17 +110,17 @@ public class MainActivity extends Activity {
 		// created here.
 		loadInterstitialAd();
 
-		button1 = (ImageButton) findViewById(R.id.imageButton1);
-		button2 = (ImageButton) findViewById(R.id.imageButton2);
-		button3 = (ImageButton) findViewById(R.id.imageButton3);
-		button4 = (ImageButton) findViewById(R.id.imageButton4);
-		button5 = (ImageButton) findViewById(R.id.imageButton5);
-		button6 = (ImageButton) findViewById(R.id.imageButton6);
-		button7 = (ImageButton) findViewById(R.id.imageButton7);
-		button8 = (ImageButton) findViewById(R.id.imageButton8);
-		button9 = (ImageButton) findViewById(R.id.imageButton9);
-		button10 = (ImageButton) findViewById(R.id.imageButton10);
-		button11 = (ImageButton) findViewById(R.id.imageButton11);
+		button1 = findViewById(R.id.imageButton1);
+		button2 = findViewById(R.id.imageButton2);
+		button3 = findViewById(R.id.imageButton3);
+		button4 = findViewById(R.id.imageButton4);
+		button5 = findViewById(R.id.imageButton5);
+		button6 = findViewById(R.id.imageButton6);
+		button7 = findViewById(R.id.imageButton7);
+		button8 = findViewById(R.id.imageButton8);
+		button9 = findViewById(R.id.imageButton9);
+		button10 = findViewById(R.id.imageButton10);
+		button11 = findViewById(R.id.imageButton11);
 
 		button1.setOnClickListener(buttonClickListener);
 		button2.setOnClickListener(buttonClickListener);
@@ -134,7 +134,7 @@ public class MainActivity extends Activity {
 		button10.setOnClickListener(buttonClickListener);
 		button11.setOnClickListener(buttonClickListener);
 
-		logoImage = (ImageView) findViewById(R.id.logoImage);
+		logoImage = findViewById(R.id.logoImage);
 		logoImage.setOnClickListener(new SettingsOpenListener(this));
 
 		// With this listener, the first interstitial can appear as soon as it loads.

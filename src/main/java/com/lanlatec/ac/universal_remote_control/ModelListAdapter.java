@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -61,8 +59,8 @@ public class ModelListAdapter extends BaseAdapter {
         if (convertView == null) {
             view = inflater.inflate(R.layout.list_model_layout, null);
             holder = new ModelViewHolder(this);
-            holder.nameText = (TextView) view.findViewById(R.id.acModelName);
-            holder.selectedRadio = (RadioButton) view.findViewById(R.id.selectedRadioButton);
+            holder.nameText = view.findViewById(R.id.acModelName);
+            holder.selectedRadio = view.findViewById(R.id.selectedRadioButton);
             holder.selectedRadio.setOnCheckedChangeListener(new RadioSelectListener(this));
             view.setTag(holder);
         } else {

@@ -99,7 +99,7 @@ public class Settings extends Activity {
 		modelDialog.setTitle("Set AC Model");
 		modelDialog.show();
 
-		modelList = (ListView) modelDialog.findViewById(R.id.modelList);
+		modelList = modelDialog.findViewById(R.id.modelList);
 		ModelListAdapter modelListAdapter = new ModelListAdapter(
 				getApplicationContext());
 		modelList.setAdapter(modelListAdapter);
@@ -127,11 +127,11 @@ public class Settings extends Activity {
 		final Dialog ipDialog = new Dialog(this);
 		ipDialog.setContentView(R.layout.ip_dialog_layout);
 		ipDialog.setTitle("Set AC IP");
-		final EditText ipInputEditText = (EditText) ipDialog
+		final EditText ipInputEditText = ipDialog
 				.findViewById(R.id.ipInputEditText);
-		TextView cancelButton = (TextView) ipDialog
+		TextView cancelButton = ipDialog
 				.findViewById(R.id.cancelButton);
-		TextView okButton = (TextView) ipDialog.findViewById(R.id.okButton);
+		TextView okButton = ipDialog.findViewById(R.id.okButton);
 		// The field starts with the stored value, which is "0" if no IP has been saved yet.
 		ipInputEditText.setText(getPref("tvip"));
 		ipDialog.show();
@@ -145,15 +145,15 @@ public class Settings extends Activity {
 		final Dialog connectionDialog = new Dialog(this);
 		connectionDialog.setContentView(R.layout.connection_dialog_layout);
 		connectionDialog.setTitle("Set Connection Mode");
-		final RadioButton irPortRadio = (RadioButton) connectionDialog
+		final RadioButton irPortRadio = connectionDialog
 				.findViewById(R.id.irPortRadioButton);
-		final RadioButton irBlasterRadio = (RadioButton) connectionDialog
+		final RadioButton irBlasterRadio = connectionDialog
 				.findViewById(R.id.irBlasterRadioButton);
-		final RadioButton wiFiRadio = (RadioButton) connectionDialog
+		final RadioButton wiFiRadio = connectionDialog
 				.findViewById(R.id.wiFiRadioButton);
-		TextView okButton = (TextView) connectionDialog
+		TextView okButton = connectionDialog
 				.findViewById(R.id.okButton);
-		TextView cancelButton = (TextView) connectionDialog
+		TextView cancelButton = connectionDialog
 				.findViewById(R.id.cancelButton);
 
 		// Checked in order irport, irblaster, wifi; the first "yes" wins. If none is "yes", no
@@ -208,12 +208,12 @@ public class Settings extends Activity {
 		initAppTracker();
 		modelNames = getResources().getStringArray(R.array.model_list);
 
-		vibrateCheckBox = (CheckBox) findViewById(R.id.vibrateCheckBox);
-		soundCheckBox = (CheckBox) findViewById(R.id.soundCheckBox);
-		connectionModeText = (TextView) findViewById(R.id.connectionModeText);
-		ipText = (TextView) findViewById(R.id.ipText);
-		modelText = (TextView) findViewById(R.id.modelText);
-		infoText = (TextView) findViewById(R.id.infoText);
+		vibrateCheckBox = findViewById(R.id.vibrateCheckBox);
+		soundCheckBox = findViewById(R.id.soundCheckBox);
+		connectionModeText = findViewById(R.id.connectionModeText);
+		ipText = findViewById(R.id.ipText);
+		modelText = findViewById(R.id.modelText);
+		infoText = findViewById(R.id.infoText);
 
 		// Boxes are set before their listeners are attached, so restoring the state does not save
 		// it again.

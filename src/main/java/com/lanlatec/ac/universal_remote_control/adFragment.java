@@ -18,7 +18,7 @@ public class adFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		adView = (AdView) getView().findViewById(R.id.AD_VIEW);
+		adView = getView().findViewById(R.id.AD_VIEW);
 		// Requests from the emulator are marked as test devices.
 		AdRequest bannerAdRequest = new AdRequest.Builder().addTestDevice(
 				AdRequest.DEVICE_ID_EMULATOR).build();
